@@ -19,7 +19,7 @@ public class checkUpdate {
 	URLConnection uc;
 	url.openConnection();
 	uc = url.openConnection();
-	BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()));
+	try (BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()))) {
 	String inputLine = in.readLine();
 	// A non-numeric or missing first line throws out of this method.
 	Float currentVersion = Float.parseFloat(inputLine);
@@ -34,6 +34,7 @@ public class checkUpdate {
 	} else {
 		in.close();
 		return false;
+	}
 	}
 	}	
 }
