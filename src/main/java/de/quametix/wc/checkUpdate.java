@@ -16,9 +16,7 @@ public class checkUpdate {
 	 */
 	public static boolean upCheck(JavaPlugin jp, Float version, String uRl, String upMsg, boolean stopOnUpdate, String stopMsg) throws IOException, MalformedURLException {
 	URL url = new URL(uRl);
-	URLConnection uc;
-	url.openConnection();
-	uc = url.openConnection();
+	URLConnection uc = url.openConnection();
 	try (BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()))) {
 	String inputLine = in.readLine();
 	// A non-numeric or missing first line throws out of this method.
