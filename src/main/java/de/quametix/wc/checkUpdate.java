@@ -11,11 +11,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class checkUpdate {
 	/**
-	 * Returns true only when the first line at uRl parses to a number strictly above version, e.g.
+	 * Returns true only when the first line at versionUrl parses to a number strictly above version, e.g.
 	 * "3.5" against 3.
 	 */
-	public static boolean upCheck(JavaPlugin jp, Float version, String uRl, String upMsg, boolean stopOnUpdate, String stopMsg) throws IOException, MalformedURLException {
-	URL url = new URL(uRl);
+	public static boolean upCheck(JavaPlugin jp, Float version, String versionUrl, String upMsg, boolean stopOnUpdate, String stopMsg) throws IOException, MalformedURLException {
+	URL url = new URL(versionUrl);
 	URLConnection uc = url.openConnection();
 	try (BufferedReader in = new BufferedReader(new InputStreamReader(uc.getInputStream()))) {
 	String inputLine = in.readLine();
